@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class ClientPlayerNetworkEvent extends Event {
+    public static class LoggingIn extends ClientPlayerNetworkEvent {
+    }
+
+    public static class LoggingOut extends ClientPlayerNetworkEvent {
+    }
+}
