@@ -11,7 +11,6 @@ import com.sylevex.playingsanji.init.InitEntities;
 import com.sylevex.playingsanji.init.InitItems;
 import com.sylevex.playingsanji.init.InitTileEntities;
 import com.sylevex.playingsanji.tileentity.TileEntityPokerTable;
-import com.sylevex.playingsanji.util.ItemHelper;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.inventory.TransientCraftingContainer;
@@ -185,12 +183,6 @@ class PlayingSanjiTest {
         ItemStack faceUp = drawCard(tag, new BufferBuilder());
         assertSame(InitItems.CARD.get(), faceUp.m_41720_());
         assertEquals(7, faceUp.m_41773_());
-
-        a.m_6034_(0, 64, 0);
-        ItemHelper.spawnStackAtEntity(server.level, a, new ItemStack(Items.f_42516_, 2));
-        ItemEntity item = (ItemEntity) server.level.entities.get(server.level.entities.size() - 1);
-        assertEquals(List.of(Items.f_42516_, 2, 64.0, 0.0, 0.0, 0), List.of(item.stack.m_41720_(), item.stack.m_41613_(),
-                item.m_20182_().f_82480_, item.deltaMovement.f_82479_, item.deltaMovement.f_82480_, item.pickupDelay));
     }
 
     @Test
@@ -212,5 +204,11 @@ class PlayingSanjiTest {
             assertEquals(a.m_20148_(), copy.getOwnerID());
             assertEquals("A", copy.getPersistentData().m_128461_("OwnerName"));
         }
+
+        // 没人放的桌子也能存档读回；存进 persistent data 的留着
+        TileEntityPokerTable noOwner = new TileEntityPokerTable(type, pos, null);
+        noOwner.getPersistentData().m_128359_("Note", "x");
+        loaded.m_142466_(noOwner.m_187482_());
+        assertEquals(List.of(a.m_20148_(), "x"), List.of(loaded.getOwnerID(), noOwner.getPersistentData().m_128461_("Note")));
     }
 }

@@ -43,16 +43,18 @@ public class TileEntityPokerTable extends TileEntityBase {
     public void m_142466_(CompoundTag compound) {
         // Keys must match the ones written below, or the owner is lost when the tag is read back.
         // Owner fields are read before the parent reads its own data.
-        ownerID = compound.m_128342_("OwnerID");
+        if (compound.m_128403_("OwnerID")) ownerID = compound.m_128342_("OwnerID");
         ownerName = compound.m_128461_("OwnerName");
         super.m_142466_(compound);
     }
 
     @Override
     public void m_183515_(CompoundTag compound) {
-        // Owner fields go into the tag first, then the parent adds its data to the same tag.
-        compound.m_128362_("OwnerID", this.ownerID);
-        compound.m_128359_("OwnerName", this.ownerName);
+        // Owner fields, once set, go into the tag first, then the parent adds its data to the same tag.
+        if (this.ownerID != null) {
+            compound.m_128362_("OwnerID", this.ownerID);
+            compound.m_128359_("OwnerName", this.ownerName);
+        }
         super.m_183515_(compound);
     }
 

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag {
-    private final Map<String, Object> values = new HashMap<>();
+    private final Map<String, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void m_128344_(String key, byte value) { values.put(key, value); }
     public byte m_128445_(String key) { return values.get(key) instanceof Byte value ? value : 0; }
@@ -19,7 +19,8 @@ public class CompoundTag {
     public void m_128359_(String key, String value) { values.put(key, value); }
     public String m_128461_(String key) { return values.get(key) instanceof String value ? value : ""; }
     public void m_128362_(String key, UUID value) { values.put(key, value); }
-    public UUID m_128342_(String key) { return (UUID) values.get(key); }
+    public UUID m_128342_(String key) { return (UUID) Objects.requireNonNull(values.get(key)); }
+    public boolean m_128403_(String key) { return values.get(key) instanceof UUID; }
     public boolean m_128441_(String key) { return values.containsKey(key); }
 
     public CompoundTag m_6426_() {

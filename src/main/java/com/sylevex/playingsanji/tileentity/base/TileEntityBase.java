@@ -69,8 +69,8 @@ public abstract class TileEntityBase extends BaseContainerBlockEntity {
     }
 
     public CompoundTag getPersistentData() {
-        // Same contents as the update tag. Edits to the returned tag do not change this entity.
-        CompoundTag tag = new CompoundTag();
+        // Forge's kept tag, filled with the same contents as the update tag.
+        CompoundTag tag = super.getPersistentData();
         m_183515_(tag);
         return tag;
     }

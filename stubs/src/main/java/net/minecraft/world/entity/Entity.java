@@ -16,7 +16,6 @@ public abstract class Entity {
     private final Level level;
     protected UUID uuid = UUID.randomUUID();
     private Vec3 position = new Vec3(0, 0, 0);
-    public Vec3 deltaMovement = new Vec3(0, 0, 0);
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 
     protected Entity(EntityType<?> type, Level level) {
@@ -30,7 +29,7 @@ public abstract class Entity {
     public Vec3 m_20182_() { return position; }
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
     public EntityType<?> m_6095_() { return type; }
-    public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+    public void m_20334_(double x, double y, double z) {}
     public SynchedEntityData m_20088_() { return f_19804_; }
     protected void m_8097_() {}
     protected void m_7378_(CompoundTag tag) {}

@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
+    private final CompoundTag persistentData = new CompoundTag();
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { f_58858_ = pos; }
     public void m_142466_(CompoundTag tag) {}
@@ -19,6 +20,7 @@ public abstract class BlockEntity {
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
     public CompoundTag m_5995_() { return new CompoundTag(); }
     public void m_142339_(Level level) { f_58857_ = level; }
+    public CompoundTag getPersistentData() { return persistentData; }
 
     public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
