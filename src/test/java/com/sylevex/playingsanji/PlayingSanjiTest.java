@@ -208,7 +208,8 @@ class PlayingSanjiTest {
         // 没人放的桌子也能存档读回；存进 persistent data 的留着
         TileEntityPokerTable noOwner = new TileEntityPokerTable(type, pos, null);
         noOwner.getPersistentData().m_128359_("Note", "x");
-        loaded.m_142466_(noOwner.m_187482_());
-        assertEquals(List.of(a.m_20148_(), "x"), List.of(loaded.getOwnerID(), noOwner.getPersistentData().m_128461_("Note")));
+        noOwner.m_142466_(noOwner.m_187482_());
+        assertNull(noOwner.getOwnerID());
+        assertEquals("x", noOwner.getPersistentData().m_128461_("Note"));
     }
 }

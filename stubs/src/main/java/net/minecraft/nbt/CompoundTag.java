@@ -4,6 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag {
+    // Refuses null values, as the host's tags do.
     private final Map<String, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
 
     public void m_128344_(String key, byte value) { values.put(key, value); }
