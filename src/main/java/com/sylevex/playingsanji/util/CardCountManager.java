@@ -67,8 +67,7 @@ public class CardCountManager {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // 只处理服务端和玩家结束时的事件
-        if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer) event.player;
+        if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer serverPlayer) {
 
             // 不处理客户端
             if (serverPlayer.m_9236_().f_46443_) {
@@ -109,8 +108,7 @@ public class CardCountManager {
      */
     @SubscribeEvent
     public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-        if (event.getEntity() instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer) event.getEntity();
+        if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             UUID playerUUID = serverPlayer.m_20148_();
             lastCardCounts.remove(playerUUID);
             playerTickCounters.remove(playerUUID);
@@ -122,8 +120,7 @@ public class CardCountManager {
      */
     @SubscribeEvent
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity() instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer) event.getEntity();
+        if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             UUID playerUUID = serverPlayer.m_20148_();
 
             // 初始化数据
@@ -146,8 +143,7 @@ public class CardCountManager {
      */
     @SubscribeEvent
     public static void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
-        if (event.getEntity() instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer) event.getEntity();
+        if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             // 玩家切换维度时也重新同步所有其他玩家的卡牌数量
             syncOtherPlayersCardCounts(serverPlayer);
             // 当前玩家的数量也要重新同步
