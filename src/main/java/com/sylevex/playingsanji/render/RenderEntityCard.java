@@ -38,7 +38,7 @@ public class RenderEntityCard extends EntityRenderer<EntityCard> {
     /**
      * Used both for the box and as the entity's texture.
      */
-    private static final net.minecraft.resources.ResourceLocation WHITE_TEXTURE = new net.minecraft.resources.ResourceLocation("textures/block/white_wool.png");
+    private static final ResourceLocation WHITE_TEXTURE = new ResourceLocation("textures/block/white_wool.png");
 
     public RenderEntityCard(EntityRendererProvider.Context context) {
         super(context);
@@ -309,7 +309,7 @@ public class RenderEntityCard extends EntityRenderer<EntityCard> {
     }
 
     @Override
-    public net.minecraft.resources.ResourceLocation m_5478_(EntityCard entity) {
+    public ResourceLocation m_5478_(EntityCard entity) {
         return WHITE_TEXTURE;
     }
 }
