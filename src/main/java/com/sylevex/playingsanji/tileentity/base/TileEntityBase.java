@@ -55,8 +55,6 @@ public abstract class TileEntityBase extends BaseContainerBlockEntity {
     @Nullable
     @Override
     public Packet<ClientGamePacketListener> m_58483_() {
-        CompoundTag nbtTagCompound = new CompoundTag();
-        m_183515_(nbtTagCompound);
         return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
